@@ -1,0 +1,6 @@
+package net.mcreator.immersionintrafficcontext.procedures;
+
+public class WrenchYouJiFangKuaiShiFangKuaiDeWeiZhiProcedure {
+	public static void execute() {
+	}
+}
