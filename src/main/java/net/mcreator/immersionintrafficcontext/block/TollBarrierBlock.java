@@ -6,6 +6,7 @@ import java.util.Map;
 
 import net.mcreator.immersionintrafficcontext.block.entity.TollBarrierBlockEntity;
 import net.mcreator.immersionintrafficcontext.init.ImmersionInTrafficContextModItems;
+import net.mcreator.immersionintrafficcontext.procedures.ETCTollLogic;
 import net.mcreator.immersionintrafficcontext.world.inventory.TollBarrierConfigGUIMenu;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
@@ -82,7 +83,8 @@ public class TollBarrierBlock extends Block implements EntityBlock {
 				arm = Shapes.or(box(7.25, 25.25, 8, 8.75, 26.75, far), box(7, 25, far - 2, 9, 27, far));
 				break;
 			case WEST :
-				arm = Shapes.or(box(11.5 - 16.0 * armLength, 25.25, 7.25, 11.5, 26.75, 8.75), box(11.5 - 16.0 * armLength, 25, 7, 11.5 - 16.0 * armLength + 2, 27, 9));
+				// West mirrors the east extent about the block edge: 16 - 68 = -52.
+				arm = Shapes.or(box(16 - far, 25.25, 7.25, 16 - 11.5, 26.75, 8.75), box(16 - far, 25, 7, 16 - (far - 2), 27, 9));
 				break;
 			case NORTH :
 				// North mirrors the south extent about the block edge: 16 - 68 = -52.
@@ -257,6 +259,11 @@ public class TollBarrierBlock extends Block implements EntityBlock {
 					}
 				}, pos);
 			}
+			return ItemInteractionResult.SUCCESS;
+		}
+		// ETC 卡：入口记录行程并抬杆，出口扣费后抬杆；客户端的调用在 ETCTollLogic 中直接返回。
+		if (stack.getItem() == ImmersionInTrafficContextModItems.ETC.get()) {
+			ETCTollLogic.execute(world, entity, stack, pos);
 			return ItemInteractionResult.SUCCESS;
 		}
 		return super.useItemOn(stack, state, world, pos, entity, hand, hit);

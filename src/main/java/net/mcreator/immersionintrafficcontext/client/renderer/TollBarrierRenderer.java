@@ -70,8 +70,8 @@ public class TollBarrierRenderer implements BlockEntityRenderer<TollBarrierBlock
 		poseStack.translate(PIVOT_X, PIVOT_Y, PIVOT_Z);
 		double length = blockEntity.getArmLength();
 		float scale = (float) (length / 3.5D);
-		poseStack.scale(scale, 1.0F, 1.0F);
 		poseStack.mulPose(Axis.ZP.rotationDegrees(MAX_ANGLE * progress));
+		poseStack.scale(scale, 1.0F, 1.0F);
 
 		Minecraft.getInstance().getBlockRenderer().getModelRenderer().renderModel(poseStack.last(), bufferSource.getBuffer(RenderType.solid()), state, model, 1.0F, 1.0F, 1.0F, packedLight, packedOverlay, ModelData.EMPTY, RenderType.solid());
 

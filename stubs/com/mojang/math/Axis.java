@@ -1,0 +1,13 @@
+// Stand-in for Minecraft's Axis.
+package com.mojang.math;
+
+import org.joml.Quaternionf;
+
+public interface Axis {
+	Axis YP = radians -> new Quaternionf().rotationY(radians);
+	Axis ZP = radians -> new Quaternionf().rotationZ(radians);
+
+	Quaternionf rotation(float radians);
+
+	default Quaternionf rotationDegrees(float degrees) { return rotation((float) Math.toRadians(degrees)); }
+}

@@ -1,0 +1,12 @@
+// Stand-in for Minecraft's BlockPos.
+package net.minecraft.core;
+
+public record BlockPos(int getX, int getY, int getZ) {
+	public static BlockPos containing(double x, double y, double z) {
+		return new BlockPos((int) Math.floor(x), (int) Math.floor(y), (int) Math.floor(z));
+	}
+
+	public BlockPos relative(Direction d, int n) {
+		return new BlockPos(getX + d.getStepX() * n, getY + d.getStepY() * n, getZ + d.getStepZ() * n);
+	}
+}

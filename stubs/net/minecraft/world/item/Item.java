@@ -1,0 +1,20 @@
+// Stand-in for Minecraft's Item.
+package net.minecraft.world.item;
+
+import net.minecraft.core.registries.*;
+import net.minecraft.resources.*;
+
+public class Item {
+	public Item(Properties properties) {
+	}
+
+	public String getDescriptionId() {
+		ResourceLocation id = BuiltInRegistries.ITEM.getKey(this);
+		return "item." + id.getNamespace() + "." + id.getPath();
+	}
+
+	/** The stack size is not kept: nothing here stacks items. */
+	public static class Properties {
+		public Properties stacksTo(int maxStackSize) { return this; }
+	}
+}

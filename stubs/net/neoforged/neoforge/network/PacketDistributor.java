@@ -1,0 +1,10 @@
+// Stand-in for NeoForge's PacketDistributor.
+package net.neoforged.neoforge.network;
+
+import host.*;
+import net.minecraft.network.protocol.common.custom.*;
+import net.neoforged.neoforge.network.registration.*;
+
+public final class PacketDistributor {
+	public static void sendToServer(CustomPacketPayload payload) { PayloadRegistrar.CHANNELS.get(payload.type()).deliver(payload, Game.player); }
+}
