@@ -1,4 +1,4 @@
-// Stand-in for the game and NeoForge's loader: loads the mod as NeoForge 21.1 does and runs one single-player game in this process.
+// Stand-in for the game and NeoForge's loader: loads the mod as NeoForge 21.1 does; one single-player game.
 package host;
 
 import java.io.*;
@@ -39,35 +39,28 @@ public final class Game {
 	/** Loads the mod and prints what it registered. */
 	public static void main(String[] args) throws Exception {
 		load();
-		for (Registry<?> registry : REGISTRIES)
-			registry.forEach((id, value) -> System.out.println(id.getNamespace().equals("minecraft") ? "" : "registered " + id + " (" + value.getClass().getSimpleName() + ")"));
-		PayloadRegistrar.CHANNELS.keySet().forEach(type -> System.out.println("payload " + type.id()));
-		RegisterMenuScreensEvent.SCREENS.keySet().forEach(type -> System.out.println("screen for menu " + BuiltInRegistries.MENU.getKey(type)));
-		EntityRenderersEvent.RegisterRenderers.RENDERERS.keySet().forEach(type -> System.out.println("renderer for " + BuiltInRegistries.BLOCK_ENTITY_TYPE.getKey(type)));
-		Minecraft.getInstance().getModelManager().models.keySet().forEach(model -> System.out.println("model " + model.id()));
+		REGISTRIES.forEach(registry -> registry.forEach((id, value) -> System.out.print(id.getNamespace().equals("minecraft") ? "" : value.getClass().getSimpleName() + " " + id + "\n")));
+		System.out.println("payloads " + PayloadRegistrar.CHANNELS.keySet() + "\nscreens of " + RegisterMenuScreensEvent.SCREENS.keySet().stream().map(BuiltInRegistries.MENU::getKey).toList()
+				+ "\nrenderers of " + EntityRenderersEvent.RegisterRenderers.RENDERERS.keySet().stream().map(BuiltInRegistries.BLOCK_ENTITY_TYPE::getKey).toList()
+				+ "\nmodels " + Minecraft.getInstance().getModelManager().models.keySet());
 	}
 
-	/** Once: constructs the @Mod classes with the mod bus, subscribes the client's @EventBusSubscriber classes and posts the loading events. */
+	/** Once: constructs the @Mod classes, subscribes the client's @EventBusSubscriber classes, posts the loading events. */
 	@SuppressWarnings("unchecked")
 	public static synchronized void load() throws Exception {
 		if (loaded)
 			return;
 		loaded = true;
 		Path root = Path.of(Game.class.getResource("/META-INF/neoforge.mods.toml").toURI()).getParent().getParent();
-		List<? extends Class<?>> classes;
+		List<Class<?>> classes = new ArrayList<>();
 		try (Stream<Path> files = Files.walk(root)) {
-			classes = files.map(file -> root.relativize(file).toString()).filter(name -> name.endsWith(".class")).map(name -> {
-				try {
-					return Class.forName(name.replace('/', '.').replace(".class", ""), false, Game.class.getClassLoader());
-				} catch (ClassNotFoundException e) {
-					throw new IllegalStateException(e);
-				}
-			}).toList();
+			for (String name : files.map(file -> root.relativize(file).toString()).filter(name -> name.endsWith(".class")).toList())
+				classes.add(Class.forName(name.replace('/', '.').replace(".class", ""), false, Game.class.getClassLoader()));
 		}
 		for (Class<?> modClass : classes)
 			if (modClass.isAnnotationPresent(Mod.class)) {
 				modClass.getConstructor(IEventBus.class).newInstance(MOD_BUS);
-				try (InputStreamReader lang = new InputStreamReader(Game.class.getResourceAsStream("/assets/" + modClass.getAnnotation(Mod.class).value() + "/lang/en_us.json"))) {
+				try (Reader lang = new InputStreamReader(Game.class.getResourceAsStream("/assets/" + modClass.getAnnotation(Mod.class).value() + "/lang/en_us.json"))) {
 					Component.LANGUAGE.putAll(new Gson().fromJson(lang, Map.class));
 				}
 			}
@@ -85,15 +78,11 @@ public final class Game {
 							}
 						});
 					}
-		for (Registry<?> registry : REGISTRIES)
-			MOD_BUS.post(new RegisterEvent(registry));
-		MOD_BUS.post(new RegisterPayloadHandlersEvent());
-		MOD_BUS.post(new RegisterMenuScreensEvent());
-		MOD_BUS.post(new EntityRenderersEvent.RegisterRenderers());
-		MOD_BUS.post(new ModelEvent.RegisterAdditional());
+		REGISTRIES.forEach(registry -> MOD_BUS.post(new RegisterEvent(registry)));
+		List.of(new RegisterPayloadHandlersEvent(), new RegisterMenuScreensEvent(), new EntityRenderersEvent.RegisterRenderers(), new ModelEvent.RegisterAdditional()).forEach(MOD_BUS::post);
 	}
 
-	/** A new world: an overworld with a player on the server side, and its client side with the client's player. */
+	/** A new world: an overworld and a player, on the server side and on the client side. */
 	public static void newWorld() {
 		level = new Level(Level.OVERWORLD);
 		player = new ServerPlayer(level);
@@ -103,18 +92,15 @@ public final class Game {
 		client.screen = null;
 	}
 
-	/** The player uses the item in its main hand on a face of the block at pos, on the client and then on the server. */
-	public static ItemInteractionResult useItemOn(BlockPos pos, Direction face) {
-		useItemOn(Minecraft.getInstance().player, new BlockHitResult(pos, face));
-		return useItemOn(player, new BlockHitResult(pos, face));
-	}
-
-	private static ItemInteractionResult useItemOn(Player user, BlockHitResult hit) {
-		ItemStack stack = user.getMainHandItem();
-		ItemInteractionResult result = user.level().getBlockState(hit.getBlockPos()).useItemOn(stack, user.level(), user, InteractionHand.MAIN_HAND, hit);
-		if (result == ItemInteractionResult.PASS_TO_DEFAULT_BLOCK_INTERACTION && !user.level().isClientSide() && stack.getItem() instanceof BlockItem blockItem)
-			blockItem.place(new BlockPlaceContext(user.level(), user, stack, hit));
-		return result;
+	/** The player uses the item in its main hand on a face of the block at pos, on the client, then on the server. */
+	public static void useItemOn(BlockPos pos, Direction face) {
+		BlockHitResult hit = new BlockHitResult(pos, face);
+		for (Player user : List.of(Minecraft.getInstance().player, player)) {
+			ItemStack stack = user.getMainHandItem();
+			if (user.level().getBlockState(pos).useItemOn(stack, user.level(), user, InteractionHand.MAIN_HAND, hit) == ItemInteractionResult.PASS_TO_DEFAULT_BLOCK_INTERACTION
+					&& user == player && stack.getItem() instanceof BlockItem blockItem)
+				blockItem.place(new BlockPlaceContext(user.level(), user, stack, hit));
+		}
 	}
 
 	public static void tick(int ticks) {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ItemTags.
+// Stand-in for Minecraft.
 package net.minecraft.tags;
 
 import java.util.*;

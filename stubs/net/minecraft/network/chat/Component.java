@@ -1,10 +1,9 @@
-// Stand-in for Minecraft's Component.
+// Stand-in for Minecraft.
 package net.minecraft.network.chat;
 
 import java.util.*;
 
 public interface Component {
-	/** The en_us entries of the loaded mods; a key with no entry reads as the key. */
 	Map<String, String> LANGUAGE = new HashMap<>();
 
 	String getString();

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Item.
+// Stand-in for Minecraft.
 package net.minecraft.world.item;
 
 import net.minecraft.core.registries.*;
@@ -13,7 +13,6 @@ public class Item {
 		return "item." + id.getNamespace() + "." + id.getPath();
 	}
 
-	/** The stack size is not kept: nothing here stacks items. */
 	public static class Properties {
 		public Properties stacksTo(int maxStackSize) { return this; }
 	}

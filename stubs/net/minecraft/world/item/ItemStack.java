@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ItemStack.
+// Stand-in for Minecraft.
 package net.minecraft.world.item;
 
 import java.util.*;
@@ -22,7 +22,6 @@ public final class ItemStack {
 
 	public boolean isEmpty() { return item == null || count <= 0; }
 	public Item getItem() { return isEmpty() ? null : item; }
-	public int getCount() { return isEmpty() ? 0 : count; }
 	public void shrink(int amount) { count -= amount; }
 	public boolean is(Item other) { return getItem() == other; }
 	public boolean is(TagKey<Item> tag) { return tag.values().contains(getItem()); }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Level.
+// Stand-in for Minecraft.
 package net.minecraft.world.level;
 
 import java.util.*;
@@ -11,9 +11,7 @@ import net.minecraft.world.level.block.state.*;
 
 public class Level implements BlockGetter {
 	public static final ResourceKey<Level> OVERWORLD = new ResourceKey<>(ResourceLocation.withDefaultNamespace("overworld"));
-	public static final ResourceKey<Level> NETHER = new ResourceKey<>(ResourceLocation.withDefaultNamespace("the_nether"));
 	private final ResourceKey<Level> dimension;
-	/** The server's level that this client side sees, or null on the server side. */
 	private final Level server;
 	private final Map<BlockPos, BlockState> blocks;
 	private final Map<BlockPos, BlockEntity> blockEntities;
@@ -30,7 +28,6 @@ public class Level implements BlockGetter {
 		this.blockEntities = blockEntities;
 	}
 
-	/** The client side of this level: the same blocks and block entities, with isClientSide() true. */
 	public Level clientSide() { return new Level(dimension, this, blocks, blockEntities); }
 	public boolean isClientSide() { return server != null; }
 	public ResourceKey<Level> dimension() { return dimension; }
@@ -39,9 +36,7 @@ public class Level implements BlockGetter {
 	public BlockEntity getBlockEntity(BlockPos pos) { return blockEntities.get(pos); }
 	public boolean removeBlock(BlockPos pos, boolean moving) { return setBlock(pos, Blocks.AIR.defaultBlockState(), 3); }
 
-	/** The client sees the server's block entities themselves, so there is nothing to send. */
-	public void sendBlockUpdated(BlockPos pos, BlockState oldState, BlockState newState, int flags) {
-	}
+	public void sendBlockUpdated(BlockPos pos, BlockState oldState, BlockState newState, int flags) {}
 
 	public boolean setBlock(BlockPos pos, BlockState state, int flags) {
 		BlockState old = getBlockState(pos);
@@ -60,7 +55,6 @@ public class Level implements BlockGetter {
 		return true;
 	}
 
-	/** Advances the game time one tick and runs the ticker that each block entity's block returns. */
 	@SuppressWarnings({"unchecked", "rawtypes"})
 	public void tick() {
 		gameTime++;

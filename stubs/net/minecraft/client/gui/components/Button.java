@@ -1,9 +1,9 @@
-// Stand-in for Minecraft's Button.
+// Stand-in for Minecraft.
 package net.minecraft.client.gui.components;
 
 import net.minecraft.network.chat.*;
 
-public class Button extends AbstractWidget {
+public class Button {
 	private final OnPress onPress;
 
 	private Button(OnPress onPress) { this.onPress = onPress; }

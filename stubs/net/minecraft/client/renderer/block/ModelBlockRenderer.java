@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's BlockRenderDispatcher and ModelBlockRenderer.
+// Stand-in for Minecraft.
 package net.minecraft.client.renderer.block;
 
 import java.util.*;

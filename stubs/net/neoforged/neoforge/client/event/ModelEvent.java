@@ -1,4 +1,4 @@
-// Stand-in for NeoForge's ModelEvent.
+// Stand-in for NeoForge.
 package net.neoforged.neoforge.client.event;
 
 import net.minecraft.client.*;

@@ -18,7 +18,7 @@ import net.minecraft.world.phys.shapes.CollisionContext;
 import net.minecraft.world.phys.shapes.Shapes;
 import net.minecraft.world.phys.shapes.VoxelShape;
 
-// 栏杆臂体方块：由 TollBarrierBlock 沿朝向铺设，INDEX 为距立柱的格数减一；外观由 TollBarrierRenderer 绘制。
+// 栏杆臂体方块：INDEX 为距立柱的格数减一，外观由 TollBarrierRenderer 绘制。
 public class TollBarrierArmBlock extends Block {
 
 	public static final DirectionProperty FACING = HorizontalDirectionalBlock.FACING;
@@ -36,7 +36,7 @@ public class TollBarrierArmBlock extends Block {
 		builder.add(FACING, INDEX, OPEN);
 	}
 
-	// 悬臂末端距立柱方块边缘 11.5 + 16 × 长度 像素，臂体铺满它伸入的每一格。
+	// 悬臂末端距立柱方块边缘 11.5 + 16 × 长度 像素。
 	public static int segmentCount(double armLength) {
 		return (int) Math.ceil((11.5 + 16.0 * armLength) / 16.0) - 1;
 	}

@@ -261,7 +261,7 @@ public class TollBarrierBlock extends Block implements EntityBlock {
 			}
 			return ItemInteractionResult.SUCCESS;
 		}
-		// ETC 卡：入口记录行程并抬杆，出口扣费后抬杆；客户端的调用在 ETCTollLogic 中直接返回。
+		// ETC 卡的计费只在服务端进行。
 		if (stack.getItem() == ImmersionInTrafficContextModItems.ETC.get()) {
 			ETCTollLogic.execute(world, entity, stack, pos);
 			return ItemInteractionResult.SUCCESS;

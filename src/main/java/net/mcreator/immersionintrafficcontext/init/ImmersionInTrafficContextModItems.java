@@ -11,6 +11,5 @@ public class ImmersionInTrafficContextModItems {
 	public static final DeferredRegister<Item> REGISTRY = DeferredRegister.create(BuiltInRegistries.ITEM, ImmersionInTrafficContextMod.MODID);
 	public static final DeferredHolder<Item, Item> TOLL_BARRIER = REGISTRY.register("toll_barrier", () -> new BlockItem(ImmersionInTrafficContextModBlocks.TOLL_BARRIER.get(), new Item.Properties()));
 	public static final DeferredHolder<Item, Item> WRENCH = REGISTRY.register("wrench", () -> new Item(new Item.Properties().stacksTo(1)));
-	// ETC 卡：余额与行程记录存于物品的 ETCData。
 	public static final DeferredHolder<Item, Item> ETC = REGISTRY.register("etc", () -> new Item(new Item.Properties().stacksTo(1)));
 }

@@ -19,7 +19,7 @@ public class ImmersionInTrafficContextModMenus {
 	public static final DeferredHolder<MenuType<?>, MenuType<TollBarrierConfigGUIMenu>> TOLL_BARRIER_CONFIG_GUI = REGISTRY.register("toll_barrier_config_gui",
 			() -> IMenuTypeExtension.create(TollBarrierConfigGUIMenu::new));
 
-	// 菜单状态：界面控件的值按 "类型:名称" 存放，客户端的改动同步到服务端的同一菜单。
+	// 界面控件的值按 "类型:名称" 存放，并同步到服务端。
 	public interface MenuAccessor {
 		Map<String, Object> getMenuState();
 

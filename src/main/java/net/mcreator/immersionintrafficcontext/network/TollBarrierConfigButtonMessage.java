@@ -6,7 +6,6 @@ import net.minecraft.network.FriendlyByteBuf;
 import net.minecraft.network.codec.StreamCodec;
 import net.minecraft.network.protocol.common.custom.CustomPacketPayload;
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.entity.player.Player;
 import net.neoforged.neoforge.network.handling.IPayloadContext;
 
 public record TollBarrierConfigButtonMessage(int buttonID, int x, int y, int z) implements CustomPacketPayload {
@@ -21,11 +20,9 @@ public record TollBarrierConfigButtonMessage(int buttonID, int x, int y, int z) 
 	}
 
 	public static void handleData(final TollBarrierConfigButtonMessage message, final IPayloadContext context) {
-		context.enqueueWork(() -> handleButtonAction(context.player(), message.buttonID, message.x, message.y, message.z));
-	}
-
-	public static void handleButtonAction(Player entity, int buttonID, int x, int y, int z) {
-		if (buttonID == 0)
-			TollBarrierConfigSaveProcedure.execute(entity.level(), x, y, z, entity);
+		context.enqueueWork(() -> {
+			if (message.buttonID == 0)
+				TollBarrierConfigSaveProcedure.execute(context.player().level(), message.x, message.y, message.z, context.player());
+		});
 	}
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Screen and AbstractContainerScreen.
+// Stand-in for Minecraft.
 package net.minecraft.client.gui.screens.inventory;
 
 import java.util.*;
@@ -13,13 +13,12 @@ import net.minecraft.world.inventory.*;
 public abstract class AbstractContainerScreen<T extends AbstractContainerMenu> {
 	protected final T menu;
 	protected Minecraft minecraft;
-	/** Text is not drawn here, so there is no font. */
 	protected Object font;
 	protected int width, height, leftPos, topPos, imageWidth = 176, imageHeight = 166;
-	private final List<AbstractWidget> children = new ArrayList<>(), renderables = new ArrayList<>();
+	private final List<Object> children = new ArrayList<>();
 
 	public AbstractContainerScreen(T menu, Inventory inventory, Component title) { this.menu = menu; }
-	public List<AbstractWidget> children() { return children; }
+	public List<Object> children() { return children; }
 	public void resize(Minecraft minecraft, int width, int height) { init(minecraft, width, height); }
 	protected abstract void renderBg(GuiGraphics guiGraphics, float partialTick, int mouseX, int mouseY);
 	protected void renderLabels(GuiGraphics guiGraphics, int mouseX, int mouseY) {}
@@ -31,7 +30,6 @@ public abstract class AbstractContainerScreen<T extends AbstractContainerMenu> {
 		this.width = width;
 		this.height = height;
 		children.clear();
-		renderables.clear();
 		init();
 	}
 
@@ -40,19 +38,15 @@ public abstract class AbstractContainerScreen<T extends AbstractContainerMenu> {
 		topPos = (height - imageHeight) / 2;
 	}
 
-	protected <W extends AbstractWidget> W addWidget(W widget) {
+	protected <W> W addWidget(W widget) {
 		children.add(widget);
 		return widget;
 	}
 
-	protected <W extends AbstractWidget> W addRenderableWidget(W widget) {
-		renderables.add(widget);
-		return addWidget(widget);
-	}
+	protected <W> W addRenderableWidget(W widget) { return addWidget(widget); }
 
 	public void render(GuiGraphics guiGraphics, int mouseX, int mouseY, float partialTick) {
 		renderBg(guiGraphics, partialTick, mouseX, mouseY);
-		renderables.forEach(widget -> widget.render(guiGraphics, mouseX, mouseY, partialTick));
 		renderLabels(guiGraphics, mouseX, mouseY);
 	}
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's BlockEntity.
+// Stand-in for Minecraft.
 package net.minecraft.world.level.block.entity;
 
 import net.minecraft.core.*;
@@ -30,16 +30,11 @@ public class BlockEntity {
 	public ClientboundBlockEntityDataPacket getUpdatePacket() { return null; }
 	public boolean triggerEvent(int id, int param) { return false; }
 
-	/** Saved chunks are not kept here, so there is nothing to mark. */
-	public void setChanged() {
-	}
+	public void setChanged() {}
 
 	public final CompoundTag saveWithFullMetadata(HolderLookup.Provider registries) {
 		CompoundTag tag = new CompoundTag();
 		saveAdditional(tag, registries);
-		tag.putInt("x", worldPosition.getX());
-		tag.putInt("y", worldPosition.getY());
-		tag.putInt("z", worldPosition.getZ());
 		return tag;
 	}
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's BlockBehaviour.
+// Stand-in for Minecraft.
 package net.minecraft.world.level.block.state;
 
 import net.minecraft.core.*;
@@ -35,7 +35,6 @@ public abstract class BlockBehaviour {
 		boolean test(BlockState state, BlockGetter level, BlockPos pos);
 	}
 
-	/** Only whether the block can be replaced is kept; nothing here uses the other settings. */
 	public static class Properties {
 		boolean replaceable;
 

@@ -1,4 +1,4 @@
-// Stand-in for NeoForge's ModelData.
+// Stand-in for NeoForge.
 package net.neoforged.neoforge.client.model.data;
 
 public enum ModelData {

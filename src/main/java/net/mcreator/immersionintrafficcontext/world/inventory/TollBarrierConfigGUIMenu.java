@@ -15,7 +15,6 @@ import net.minecraft.world.inventory.AbstractContainerMenu;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
 
-// 栏杆机设置菜单：无物品槽，只带栏杆位置与界面文本框的状态。
 public class TollBarrierConfigGUIMenu extends AbstractContainerMenu implements ImmersionInTrafficContextModMenus.MenuAccessor {
 	public final Map<String, Object> menuState = new HashMap<>();
 	public final Level world;
