@@ -9,7 +9,6 @@ import net.minecraft.network.chat.*;
 public class EditBox {
 	private String value = "";
 	private int maxLength = 32;
-	private boolean focused;
 	private Consumer<String> responder = text -> {};
 
 	public EditBox(Object font, int x, int y, int width, int height, Component message) {}
@@ -18,8 +17,7 @@ public class EditBox {
 	public void setHint(Component hint) {}
 	public void setResponder(Consumer<String> responder) { this.responder = responder; }
 	public void render(GuiGraphics guiGraphics, int mouseX, int mouseY, float partialTick) {}
-	public boolean isFocused() { return focused; }
-	public void setFocused(boolean focused) { this.focused = focused; }
+	public boolean isFocused() { return false; }
 	public boolean keyPressed(int key, int scanCode, int modifiers) { return false; }
 
 	public void setValue(String text) {
