@@ -21,5 +21,4 @@ public enum Direction {
 	public Direction getOpposite() { return values()[ordinal() ^ 1]; }
 	public int get2DDataValue() { return HORIZONTAL.indexOf(this); }
 	public static Direction from2DDataValue(int value) { return HORIZONTAL.get(Math.floorMod(value, 4)); }
-	public static Direction fromYRot(double yRot) { return from2DDataValue((int) Math.floor(yRot / 90.0 + 0.5)); }
 }

@@ -6,10 +6,8 @@ import net.minecraft.world.level.*;
 
 public class Entity {
 	private final Level level;
-	private float yRot;
 
 	public Entity(Level level) { this.level = level; }
 	public Level level() { return level; }
-	public void setYRot(float yRot) { this.yRot = yRot; }
-	public Direction getDirection() { return Direction.fromYRot(yRot); }
+	public Direction getDirection() { return Direction.SOUTH; } // the stand-in's entities never turn: yaw 0 faces south
 }
