@@ -19,7 +19,7 @@ public final class ETCData {
 	}
 
 	private static CompoundTag tag(ItemStack stack) {
-		return ((CustomData) stack.getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY)).copyTag();
+		return stack.getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY).copyTag();
 	}
 
 	private static void store(ItemStack stack, CompoundTag tag) {

@@ -16,7 +16,7 @@ public class TrafficLightsLiangDuProcedure {
 			return 0.0;
 
 		// 获取整数值
-		Integer value = (Integer) state.getValue(property);
+		Integer value = state.getValue(property);
 		// Switching on a null Integer would throw NullPointerException, so return early instead.
 		if (value == null)
 			return 0.0;

@@ -128,11 +128,11 @@ public class TollBarrierConfigGUIScreen extends AbstractContainerScreen<TollBarr
 				Component.translatable(LANG + "label_duration"));
 		// Six characters are enough for the widest clamped values, such as 3600 or 1000.0.
 		durationField.setMaxLength(6);
-		durationField.setValue(String.valueOf(((TollBarrierConfigGUIMenu) this.menu).getOpenSeconds()));
+		durationField.setValue(String.valueOf(this.menu.getOpenSeconds()));
 		durationField.setHint(Component.translatable(LANG + "label_duration"));
 		durationField.setResponder(content -> {
 			if (!menuStateUpdateActive)
-				((TollBarrierConfigGUIMenu) this.menu).sendMenuStateUpdate(entity, 0, "duration", content, false);
+				this.menu.sendMenuStateUpdate(entity, 0, "duration", content, false);
 		});
 		this.addWidget(durationField);
 
@@ -143,11 +143,11 @@ public class TollBarrierConfigGUIScreen extends AbstractContainerScreen<TollBarr
 		// Locale.ROOT keeps a dot as the decimal separator under every client locale, e.g. 0.02,
 		// never 0,02.
 		priceField.setValue(String.format(Locale.ROOT, "%.2f",
-				((TollBarrierConfigGUIMenu) this.menu).getPricePerBlock()));
+				this.menu.getPricePerBlock()));
 		priceField.setHint(Component.translatable(LANG + "label_price"));
 		priceField.setResponder(content -> {
 			if (!menuStateUpdateActive)
-				((TollBarrierConfigGUIMenu) this.menu).sendMenuStateUpdate(entity, 0, "price", content, false);
+				this.menu.sendMenuStateUpdate(entity, 0, "price", content, false);
 		});
 		this.addWidget(priceField);
 
@@ -156,18 +156,18 @@ public class TollBarrierConfigGUIScreen extends AbstractContainerScreen<TollBarr
 				Component.translatable(LANG + "label_length"));
 		lengthField.setMaxLength(6);
 		lengthField.setValue(String.format(Locale.ROOT, "%.1f",
-				((TollBarrierConfigGUIMenu) this.menu).getArmLength()));
+				this.menu.getArmLength()));
 		lengthField.setHint(Component.translatable(LANG + "label_length"));
 		lengthField.setResponder(content -> {
 			if (!menuStateUpdateActive)
-				((TollBarrierConfigGUIMenu) this.menu).sendMenuStateUpdate(entity, 0, "length", content, false);
+				this.menu.sendMenuStateUpdate(entity, 0, "length", content, false);
 		});
 		this.addWidget(lengthField);
 
 		// 打开时同步一次初始值
-		((TollBarrierConfigGUIMenu) this.menu).sendMenuStateUpdate(entity, 0, "duration", durationField.getValue(), false);
-		((TollBarrierConfigGUIMenu) this.menu).sendMenuStateUpdate(entity, 0, "price", priceField.getValue(), false);
-		((TollBarrierConfigGUIMenu) this.menu).sendMenuStateUpdate(entity, 0, "length", lengthField.getValue(), false);
+		this.menu.sendMenuStateUpdate(entity, 0, "duration", durationField.getValue(), false);
+		this.menu.sendMenuStateUpdate(entity, 0, "price", priceField.getValue(), false);
+		this.menu.sendMenuStateUpdate(entity, 0, "length", lengthField.getValue(), false);
 
 		// The save button sends only button id 0 and the block position. The field values travel
 		// separately through the menu state updates above.
