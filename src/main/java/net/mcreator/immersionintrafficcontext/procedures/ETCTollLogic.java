@@ -23,7 +23,7 @@ public class ETCTollLogic {
 		BlockState state = world.getBlockState(barrierPos);
 		if (!(state.getBlock() instanceof TollBarrierBlock))
 			return;
-		int openSeconds = 10;
+		int openSeconds = TollBarrierBlock.DEFAULT_OPEN_SECONDS;
 		double pricePerBlock = DEFAULT_PRICE_PER_BLOCK;
 		if (world.getBlockEntity(barrierPos) instanceof TollBarrierBlockEntity blockEntity) {
 			openSeconds = blockEntity.getOpenSeconds();

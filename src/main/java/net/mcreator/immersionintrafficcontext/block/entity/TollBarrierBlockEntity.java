@@ -2,6 +2,7 @@ package net.mcreator.immersionintrafficcontext.block.entity;
 
 import net.mcreator.immersionintrafficcontext.block.TollBarrierBlock;
 import net.mcreator.immersionintrafficcontext.init.ImmersionInTrafficContextModBlockEntities;
+import net.mcreator.immersionintrafficcontext.procedures.ETCTollLogic;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.HolderLookup;
 import net.minecraft.nbt.CompoundTag;
@@ -10,16 +11,15 @@ import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.entity.BlockEntity;
 import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
-import net.minecraft.world.level.block.state.properties.Property;
 
 /**
  * 收费闸机 - 默认 10 秒持续通行 + 每格 0.02 元。
  */
 public class TollBarrierBlockEntity extends BlockEntity {
 
-	private int openSeconds = 10;
-	private double pricePerBlock = 0.02;
-	private double armLength = 3.5; // 杆长（横杆总长）
+	private int openSeconds = TollBarrierBlock.DEFAULT_OPEN_SECONDS;
+	private double pricePerBlock = ETCTollLogic.DEFAULT_PRICE_PER_BLOCK;
+	private double armLength = TollBarrierBlock.DEFAULT_ARM_LENGTH; // 杆长（横杆总长）
 
 	private long openUntil = 0L;
 	/**
@@ -34,9 +34,9 @@ public class TollBarrierBlockEntity extends BlockEntity {
 	@Override
 	public void loadAdditional(CompoundTag tag, HolderLookup.Provider registries) {
 		super.loadAdditional(tag, registries);
-		this.openSeconds = tag.contains("OpenSeconds") ? tag.getInt("OpenSeconds") : 10;
-		this.pricePerBlock = tag.contains("PricePerBlock") ? tag.getDouble("PricePerBlock") : 0.02;
-		this.armLength = tag.contains("ArmLength") ? tag.getDouble("ArmLength") : 3.5;
+		this.openSeconds = tag.contains("OpenSeconds") ? tag.getInt("OpenSeconds") : TollBarrierBlock.DEFAULT_OPEN_SECONDS;
+		this.pricePerBlock = tag.contains("PricePerBlock") ? tag.getDouble("PricePerBlock") : ETCTollLogic.DEFAULT_PRICE_PER_BLOCK;
+		this.armLength = tag.contains("ArmLength") ? tag.getDouble("ArmLength") : TollBarrierBlock.DEFAULT_ARM_LENGTH;
 		// A missing key reads as 0, meaning no countdown is running.
 		this.openUntil = tag.getLong("OpenUntil");
 	}
@@ -77,7 +77,7 @@ public class TollBarrierBlockEntity extends BlockEntity {
 
 	public double getPricePerBlock() {
 		// Any value at or below zero reads back as the default 0.02.
-		return pricePerBlock <= 0 ? 0.02 : pricePerBlock;
+		return pricePerBlock <= 0 ? ETCTollLogic.DEFAULT_PRICE_PER_BLOCK : pricePerBlock;
 	}
 
 	public void setPricePerBlock(double price) {
@@ -87,11 +87,11 @@ public class TollBarrierBlockEntity extends BlockEntity {
 
 	/** 横杆总长度（格） */
 	public double getArmLength() {
-		return armLength > 0 ? armLength : 3.5;
+		return armLength > 0 ? armLength : TollBarrierBlock.DEFAULT_ARM_LENGTH;
 	}
 
 	public void setArmLength(double length) {
-		this.armLength = Math.max(1.0, Math.min(7.0, length));
+		this.armLength = Math.max(TollBarrierBlock.MIN_ARM_LENGTH, Math.min(TollBarrierBlock.MAX_ARM_LENGTH, length));
 		setChanged();
 	}
 

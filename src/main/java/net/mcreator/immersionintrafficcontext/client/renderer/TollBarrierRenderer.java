@@ -68,8 +68,7 @@ public class TollBarrierRenderer implements BlockEntityRenderer<TollBarrierBlock
 		poseStack.translate(-0.5D, 0.0D, -0.5D);
 
 		poseStack.translate(PIVOT_X, PIVOT_Y, PIVOT_Z);
-		double length = blockEntity.getArmLength();
-		float scale = (float) (length / 3.5D);
+		float scale = (float) (blockEntity.getArmLength() / TollBarrierBlock.DEFAULT_ARM_LENGTH);
 		poseStack.mulPose(Axis.ZP.rotationDegrees(MAX_ANGLE * progress));
 		poseStack.scale(scale, 1.0F, 1.0F);
 
